@@ -1,0 +1,15 @@
+package sk.minonor.acris.security.server.core.acl.domain.dto;
+
+import sk.minonor.acris.binding.client.wrappers.BeanWrapper;
+
+/**
+ * If a property of AclSidDTO is renamed, these strings must be updated by hand to match.
+ */
+public interface AclSidDTOBeanWrapper extends BeanWrapper<AclSidDTO> {
+
+	public static final String ID = "id";
+
+	public static final String PRINCIPAL = "principal";
+
+	public static final String SID = "sid";
+}

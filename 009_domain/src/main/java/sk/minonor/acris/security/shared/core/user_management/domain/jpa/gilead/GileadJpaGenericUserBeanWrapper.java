@@ -1,0 +1,26 @@
+package sk.minonor.acris.security.shared.core.user_management.domain.jpa.gilead;
+
+import sk.minonor.acris.binding.client.wrappers.BeanWrapper;
+
+/**
+ * Property names of GileadJpaGenericUser as strings, unchecked by the compiler.
+ */
+public interface GileadJpaGenericUserBeanWrapper extends BeanWrapper<GileadJpaGenericUser> {
+
+	public static final String PROXY_INFORMATIONS = "proxyInformations";
+	public static final String AUTHORITIES = "authorities";
+	public static final String DESCRIPTION = "description";
+	public static final String ENABLED = "enabled";
+	public static final String USERNAME = "username";
+	public static final String PASSWORD = "password";
+	public static final String ID = "id";
+	public static final String USER_AUTHORITIES = "userAuthorities";
+	
+	/**
+	 * Nested paths are built from THIS, so LOCALE is "userPreferences.locale".
+	 */
+	public interface USER_PREFERENCES {
+		public static final String THIS = "userPreferences";
+		public static final String LOCALE = THIS + ".locale";
+	}
+}
