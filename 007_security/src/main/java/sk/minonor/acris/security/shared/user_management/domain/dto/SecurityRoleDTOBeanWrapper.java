@@ -1,6 +1,7 @@
 package sk.minonor.acris.security.shared.user_management.domain.dto;
 
 import sk.minonor.acris.binding.client.wrappers.BeanWrapper;
+import sk.minonor.acris.security.shared.user_management.model.dto.SecurityRoleDTO;
 
 /**
  * Property names of SecurityRoleDTO. These strings must match its property names exactly.

@@ -1,6 +1,7 @@
 package sk.minonor.acris.security.server.core.acl.domain.dto;
 
 import sk.minonor.acris.binding.client.wrappers.BeanWrapper;
+import sk.minonor.acris.security.shared.acl.model.dto.AclEntryDTO;
 
 /**
  * Property path names of AclEntryDTO. Nested interfaces prefix their constants with their THIS and

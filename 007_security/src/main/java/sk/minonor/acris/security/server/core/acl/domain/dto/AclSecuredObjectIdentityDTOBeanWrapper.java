@@ -1,6 +1,7 @@
 package sk.minonor.acris.security.server.core.acl.domain.dto;
 
 import sk.minonor.acris.binding.client.wrappers.BeanWrapper;
+import sk.minonor.acris.security.shared.acl.model.dto.AclSecuredObjectIdentityDTO;
 
 /**
  * These paths start at the object identity itself, so they lack the "objectIdentity." prefix used

@@ -1,0 +1,7 @@
+package sk.minonor.acris.binding.client.wrappers;
+
+/**
+ * Marks an interface that names the bean properties of T.
+ */
+public interface BeanWrapper<T> {
+}

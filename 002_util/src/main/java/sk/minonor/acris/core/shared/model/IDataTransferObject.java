@@ -1,0 +1,7 @@
+package sk.minonor.acris.core.shared.model;
+
+/**
+ * Marks a data transfer object.
+ */
+public interface IDataTransferObject {
+}

@@ -1,0 +1,4 @@
+package sk.minonor.acris.json.client.facebook.model;
+
+public class Company {
+}

@@ -1,0 +1,4 @@
+package sk.minonor.acris.json.client.samples.data;
+
+public class FooSampler {
+}

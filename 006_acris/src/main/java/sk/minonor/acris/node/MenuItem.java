@@ -1,0 +1,6 @@
+package sk.minonor.acris.node;
+
+import java.io.Serializable;
+
+public class MenuItem implements Serializable {
+}

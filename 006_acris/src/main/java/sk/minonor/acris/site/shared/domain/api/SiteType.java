@@ -1,0 +1,5 @@
+package sk.minonor.acris.site.shared.domain.api;
+
+public enum SiteType {
+	WEB, ESHOP
+}

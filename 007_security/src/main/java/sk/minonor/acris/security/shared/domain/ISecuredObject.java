@@ -1,0 +1,4 @@
+package sk.minonor.acris.security.shared.domain;
+
+public interface ISecuredObject {
+}

@@ -1,0 +1,6 @@
+package sk.minonor.acris.security.shared.user_management.model.dto;
+
+import java.io.Serializable;
+
+public class GenericUserDTO implements Serializable {
+}

@@ -1,0 +1,47 @@
+/* Stand-in for the converter framework, which no registry serves; written from its callers in this project. */
+package sk.minonor.corpis.server.model.converter.provider;
+
+import sk.minonor.corpis.pap.converter.hibernate.provider.AbstractTransactionalConverterProvider;
+import sk.minonor.corpis.service.annotation.TransactionPropagationModel;
+import sk.minonor.sesam.shared.model.converter.ConverterProvider;
+import sk.minonor.sesam.shared.model.converter.ConverterProviderContext;
+import sk.minonor.sesam.shared.model.converter.MapConvertedInstanceCache;
+
+/**
+ * A context that hands its transaction propagations and cache to its providers.
+ */
+public abstract class AbstractContextualConverterProvider extends ConverterProviderContext {
+
+	protected TransactionPropagationModel[] transactionPropagations;
+
+	protected MapConvertedInstanceCache cache;
+
+	/**
+	 * A fresh context with the same providers, configured apart from this one.
+	 */
+	public abstract AbstractContextualConverterProvider get();
+
+	public void setTransactionPropagations(TransactionPropagationModel[] transactionPropagations) {
+		this.transactionPropagations = transactionPropagations;
+		for (AbstractTransactionalConverterProvider provider : transactionalProviders()) {
+			provider.setTransactionPropagations(transactionPropagations);
+		}
+	}
+
+	public void setCache(MapConvertedInstanceCache cache) {
+		this.cache = cache;
+		for (AbstractTransactionalConverterProvider provider : transactionalProviders()) {
+			provider.setCache(cache);
+		}
+	}
+
+	private java.util.List<AbstractTransactionalConverterProvider> transactionalProviders() {
+		java.util.List<AbstractTransactionalConverterProvider> result = new java.util.ArrayList<AbstractTransactionalConverterProvider>();
+		for (ConverterProvider provider : converterProviders) {
+			if (provider instanceof AbstractTransactionalConverterProvider) {
+				result.add((AbstractTransactionalConverterProvider) provider);
+			}
+		}
+		return result;
+	}
+}
