@@ -7,6 +7,9 @@ import junit.framework.Test;
 import sk.minonor.acris.core.client.util.JavascriptUtilsTest;
 import sk.minonor.acris.json.client.request.JSONRequestHandlerTest;
 import sk.minonor.acris.json.client.samples.SampleImagesTest;
+import sk.minonor.acris.theme.client.metal.MetalDialogPanelTest;
+import sk.minonor.acris.theme.client.metal.MetalPushButtonPanelTest;
+import sk.minonor.acris.theme.client.metal.MetalToggleButtonComponentTest;
 
 /**
  * Every GWTTestCase, gathered so that their one module compiles once with all of them.
@@ -18,6 +21,9 @@ public class AcrisGwtTestSuite {
 		suite.addTestSuite(JavascriptUtilsTest.class);
 		suite.addTestSuite(JSONRequestHandlerTest.class);
 		suite.addTestSuite(SampleImagesTest.class);
+		suite.addTestSuite(MetalPushButtonPanelTest.class);
+		suite.addTestSuite(MetalDialogPanelTest.class);
+		suite.addTestSuite(MetalToggleButtonComponentTest.class);
 		return suite;
 	}
 }

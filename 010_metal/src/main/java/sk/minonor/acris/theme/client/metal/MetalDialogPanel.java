@@ -208,8 +208,8 @@ public class MetalDialogPanel extends MetalDialog {
 	/**
 	 * show is one of the few operations run with the flag false, so inside it getElement()
 	 * resolves to component.getElement() rather than the dialogBox. hide and hide(boolean) run
-	 * with true, so showing and hiding see different elements whenever the inherited code goes
-	 * through getElement().
+	 * with false too, so the element that showing puts into the document is the one hiding takes
+	 * out of it.
 	 */
 	@Override
 	public void show() {
@@ -314,7 +314,7 @@ public class MetalDialogPanel extends MetalDialog {
 	@Override
 	public void hide() {
 		boolean prevOperation = componentOperation;
-		componentOperation = true;
+		componentOperation = false;
 		super.hide();
 		componentOperation = prevOperation;
 	}
@@ -558,7 +558,7 @@ public class MetalDialogPanel extends MetalDialog {
 	@Override
 	public void hide(boolean autoClosed) {
 		boolean prevOperation = componentOperation;
-		componentOperation = true;
+		componentOperation = false;
 		super.hide(autoClosed);
 		componentOperation = prevOperation;
 	}

@@ -24,6 +24,7 @@ import com.google.gwt.event.logical.shared.AttachEvent;
 import com.google.gwt.event.shared.GwtEvent;
 import com.google.gwt.event.shared.HandlerRegistration;
 import com.google.gwt.safehtml.shared.SafeHtml;
+import com.google.gwt.user.client.DOM;
 import com.google.gwt.user.client.Element;
 import com.google.gwt.user.client.Event;
 import com.google.gwt.user.client.ui.ClickListener;
@@ -73,12 +74,30 @@ public class MetalPushButtonPanel extends PushButton {
 				onAttach();
 				return this;
 			}
+
+			/**
+			 * When the button moves to another parent, only the link to this panel is cut: the
+			 * button's own element stays inside the button element, which the component root
+			 * takes along.
+			 */
+			@Override
+			public boolean remove(Widget w) {
+				if (w != getWidget()) {
+					return false;
+				}
+				orphan(w);
+				return true;
+			}
 		}.initialize();
 		// component is still null here, so getElement() returns PushButton's own element, and that
 		// element is put inside the button element. Assigning component before this line would
 		// make the add use the component's elements instead.
 		panel.add(this);
 		this.component = component;
+		// The button's events arrive at the button element, where its faces are drawn, and not at
+		// the panel above, which only attached it.
+		DOM.setEventListener(component.button, this);
+		sinkEvents(DOM.getEventsSunk(super.getElement()));
 	}
 	
 	/**
