@@ -10,6 +10,8 @@ import sk.minonor.acris.json.client.samples.SampleImagesTest;
 import sk.minonor.acris.theme.client.metal.MetalDialogPanelTest;
 import sk.minonor.acris.theme.client.metal.MetalPushButtonPanelTest;
 import sk.minonor.acris.theme.client.metal.MetalToggleButtonComponentTest;
+import sk.minonor.acris.theme.client.shadow.ShadowCheckBoxPanelTest;
+import sk.minonor.acris.theme.client.shadow.ShadowTextPanelsTest;
 
 /**
  * Every GWTTestCase, gathered so that their one module compiles once with all of them.
@@ -24,6 +26,8 @@ public class AcrisGwtTestSuite {
 		suite.addTestSuite(MetalPushButtonPanelTest.class);
 		suite.addTestSuite(MetalDialogPanelTest.class);
 		suite.addTestSuite(MetalToggleButtonComponentTest.class);
+		suite.addTestSuite(ShadowTextPanelsTest.class);
+		suite.addTestSuite(ShadowCheckBoxPanelTest.class);
 		return suite;
 	}
 }

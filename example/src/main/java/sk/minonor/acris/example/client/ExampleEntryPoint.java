@@ -15,9 +15,13 @@ import sk.minonor.acris.json.client.samples.SampleImages;
 import sk.minonor.acris.theme.client.metal.MetalDialogPanel;
 import sk.minonor.acris.theme.client.metal.MetalPushButtonPanel;
 import sk.minonor.acris.theme.client.metal.MetalToggleButtonComponent;
+import sk.minonor.acris.theme.client.shadow.ShadowCheckBoxPanel;
+import sk.minonor.acris.theme.client.shadow.ShadowPasswordTextBoxPanel;
+import sk.minonor.acris.theme.client.shadow.ShadowTextAreaPanel;
+import sk.minonor.acris.theme.client.shadow.ShadowTextBoxPanel;
 
 /**
- * Shows the Metal widgets, the sample image and what the host page's getURL answers.
+ * Shows the Metal and Shadow widgets, the sample image and what the host page's getURL answers.
  */
 public class ExampleEntryPoint implements EntryPoint {
 
@@ -46,5 +50,16 @@ public class ExampleEntryPoint implements EntryPoint {
 			}
 		}));
 		RootPanel.get().add(url);
+
+		ShadowTextBoxPanel name = new ShadowTextBoxPanel();
+		name.setText("Shadow text box");
+		RootPanel.get().add(name);
+		RootPanel.get().add(new ShadowPasswordTextBoxPanel());
+		ShadowTextAreaPanel note = new ShadowTextAreaPanel();
+		note.setText("Shadow text area");
+		RootPanel.get().add(note);
+		ShadowCheckBoxPanel remember = new ShadowCheckBoxPanel();
+		remember.setText("Shadow check box");
+		RootPanel.get().add(remember);
 	}
 }

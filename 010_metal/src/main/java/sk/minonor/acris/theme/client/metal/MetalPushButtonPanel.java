@@ -94,8 +94,10 @@ public class MetalPushButtonPanel extends PushButton {
 		// make the add use the component's elements instead.
 		panel.add(this);
 		this.component = component;
-		// The button's events arrive at the button element, where its faces are drawn, and not at
-		// the panel above, which only attached it.
+		// From here on the faces are drawn into the button element, so the first face, drawn while
+		// attaching, moves there too. The button's events arrive at that element, and not at the
+		// panel above, which only attached it.
+		component.button.appendChild(super.getElement().getLastChild());
 		DOM.setEventListener(component.button, this);
 		sinkEvents(DOM.getEventsSunk(super.getElement()));
 	}
