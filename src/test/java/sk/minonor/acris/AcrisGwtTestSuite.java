@@ -11,6 +11,7 @@ import sk.minonor.acris.theme.client.metal.MetalDialogPanelTest;
 import sk.minonor.acris.theme.client.metal.MetalPushButtonPanelTest;
 import sk.minonor.acris.theme.client.metal.MetalToggleButtonComponentTest;
 import sk.minonor.acris.theme.client.shadow.ShadowCheckBoxPanelTest;
+import sk.minonor.acris.theme.client.shadow.ShadowComboBoxPanelTest;
 import sk.minonor.acris.theme.client.shadow.ShadowTextPanelsTest;
 
 /**
@@ -28,6 +29,7 @@ public class AcrisGwtTestSuite {
 		suite.addTestSuite(MetalToggleButtonComponentTest.class);
 		suite.addTestSuite(ShadowTextPanelsTest.class);
 		suite.addTestSuite(ShadowCheckBoxPanelTest.class);
+		suite.addTestSuite(ShadowComboBoxPanelTest.class);
 		return suite;
 	}
 }

@@ -19,6 +19,7 @@ import sk.minonor.acris.theme.client.shadow.ShadowCheckBoxPanel;
 import sk.minonor.acris.theme.client.shadow.ShadowPasswordTextBoxPanel;
 import sk.minonor.acris.theme.client.shadow.ShadowTextAreaPanel;
 import sk.minonor.acris.theme.client.shadow.ShadowTextBoxPanel;
+import sk.minonor.acris.widget.client.form.select.ComboBox;
 
 /**
  * Shows the Metal and Shadow widgets, the sample image and what the host page's getURL answers.
@@ -61,5 +62,10 @@ public class ExampleEntryPoint implements EntryPoint {
 		ShadowCheckBoxPanel remember = new ShadowCheckBoxPanel();
 		remember.setText("Shadow check box");
 		RootPanel.get().add(remember);
+		// The Shadow theme draws the combo box that the application asks for.
+		@SuppressWarnings("unchecked")
+		ComboBox<String> flowers = GWT.create(ComboBox.class);
+		flowers.addItems(new String[] { "Roses", "Tulips", "Lilies" });
+		RootPanel.get().add(flowers);
 	}
 }

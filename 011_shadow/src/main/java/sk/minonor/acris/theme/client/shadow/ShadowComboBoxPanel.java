@@ -18,6 +18,8 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import sk.minonor.acris.widget.client.form.select.ComboBox;
+import sk.minonor.acris.widget.client.form.select.ComboBoxDataModel;
+import sk.minonor.acris.widget.client.form.select.ListItemFactory;
 
 /**
  * Combo box whose DOM sits inside the wrapper built by ShadowComboBoxComponent. Every override
