@@ -23,25 +23,19 @@ public abstract class AbstractContextualConverterProvider extends ConverterProvi
 
 	public void setTransactionPropagations(TransactionPropagationModel[] transactionPropagations) {
 		this.transactionPropagations = transactionPropagations;
-		for (AbstractTransactionalConverterProvider provider : transactionalProviders()) {
-			provider.setTransactionPropagations(transactionPropagations);
+		for (ConverterProvider provider : converterProviders) {
+			if (provider instanceof AbstractTransactionalConverterProvider) {
+				((AbstractTransactionalConverterProvider) provider).setTransactionPropagations(transactionPropagations);
+			}
 		}
 	}
 
 	public void setCache(MapConvertedInstanceCache cache) {
 		this.cache = cache;
-		for (AbstractTransactionalConverterProvider provider : transactionalProviders()) {
-			provider.setCache(cache);
-		}
-	}
-
-	private java.util.List<AbstractTransactionalConverterProvider> transactionalProviders() {
-		java.util.List<AbstractTransactionalConverterProvider> result = new java.util.ArrayList<AbstractTransactionalConverterProvider>();
 		for (ConverterProvider provider : converterProviders) {
 			if (provider instanceof AbstractTransactionalConverterProvider) {
-				result.add((AbstractTransactionalConverterProvider) provider);
+				((AbstractTransactionalConverterProvider) provider).setCache(cache);
 			}
 		}
-		return result;
 	}
 }

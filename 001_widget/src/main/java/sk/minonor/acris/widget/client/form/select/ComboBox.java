@@ -72,7 +72,7 @@ public class ComboBox<T> extends SimplePanel implements HasValue<String>, HasEna
 		textBox.addValueChangeHandler(new ValueChangeHandler<String>() {
 			public void onValueChange(ValueChangeEvent<String> event) {
 				String typed = event.getValue();
-				textBox.setText(getSelected() == null ? "" : textOf(getSelected()));
+				textBox.setText(selectedText());
 				setValue(typed, true);
 			}
 		});
@@ -80,6 +80,10 @@ public class ComboBox<T> extends SimplePanel implements HasValue<String>, HasEna
 
 	private String textOf(T item) {
 		return String.valueOf(item);
+	}
+
+	private String selectedText() {
+		return getSelected() == null ? "" : textOf(getSelected());
 	}
 
 	public void setModel(ComboBoxDataModel<T> model) {
@@ -113,7 +117,9 @@ public class ComboBox<T> extends SimplePanel implements HasValue<String>, HasEna
 			}, ClickEvent.getType());
 			listPanel.add(itemWidget);
 		}
-		textBox.setText(getSelected() == null ? textBox.getText() : textOf(getSelected()));
+		if (getSelected() != null) {
+			textBox.setText(selectedText());
+		}
 	}
 
 	private void choose(int index) {
@@ -155,7 +161,7 @@ public class ComboBox<T> extends SimplePanel implements HasValue<String>, HasEna
 			return;
 		}
 		model.setSelectedIndex(index);
-		textBox.setText(getSelected() == null ? "" : textOf(getSelected()));
+		textBox.setText(selectedText());
 	}
 
 	public String getSelectedId() {
