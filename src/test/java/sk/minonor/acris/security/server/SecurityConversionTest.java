@@ -1,6 +1,7 @@
 package sk.minonor.acris.security.server;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
@@ -8,6 +9,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 import sk.minonor.acris.security.server.core.user_management.domain.hibernate.HibernateSecurityRole;
+import sk.minonor.acris.security.server.user_management.model.dto.configuration.LoggedUserRoleDTOConverter;
 import sk.minonor.acris.security.server.util.LoggedUserRole;
 import sk.minonor.acris.security.shared.user_management.model.dto.LoggedUserRoleDTO;
 import sk.minonor.acris.security.shared.user_management.model.dto.SecurityRoleDTO;
@@ -54,5 +56,8 @@ public class SecurityConversionTest extends PersistenceSupport {
 		LoggedUserRole stored = entityManager.find(LoggedUserRole.class, role.getId());
 		LoggedUserRoleDTO back = (LoggedUserRoleDTO) context.getConverterForDomain(stored).toDto(stored);
 		assertRole(back);
+		assertEquals(stored.getId(), back.getId());
+		assertSame(stored, context.getConverterForDto(back).fromDto(back));
+		assertTrue(new LoggedUserRoleDTOConverter(entityManager, context).equals(stored, back));
 	}
 }

@@ -103,8 +103,10 @@ public class LoggedUserRoleDTOConverter extends
     public sk.minonor.acris.security.shared.user_management.model.dto.LoggedUserRoleDTO createDtoInstance(
             java.io.Serializable id) {
 
-        // The id is not set here, so the new DTO starts with every field empty, its id included.
         sk.minonor.acris.security.shared.user_management.model.dto.LoggedUserRoleDTO _result = new sk.minonor.acris.security.shared.user_management.model.dto.LoggedUserRoleDTO();
+
+        // The new DTO carries the role's id; the delegate copies the other fields.
+        _result.setId((Integer) id);
 
          return _result;
     }
