@@ -32,10 +32,28 @@ public class MetalPushButtonPanelTest extends GWTTestCase {
 		assertSame(button.getElement(), inner.getParentElement());
 		assertSame(button.getElement(), RootPanel.getBodyElement().getLastChild());
 
+		click(inner);
+		assertEquals(1, clicks[0]);
+
+		button.setEnabled(false);
+		assertFalse(button.isEnabled());
+		click(inner);
+		assertEquals(1, clicks[0]);
+		button.setEnabled(true);
+		assertTrue(button.isEnabled());
+		click(inner);
+		assertEquals(2, clicks[0]);
+
+		button.setVisible(false);
+		assertFalse(button.isVisible());
+		button.setVisible(true);
+		assertTrue(button.isVisible());
+	}
+
+	private void click(Element inner) {
 		Document document = Document.get();
 		inner.dispatchEvent(document.createMouseOverEvent(0, 0, 0, 0, 0, false, false, false, false, NativeEvent.BUTTON_LEFT, null));
 		inner.dispatchEvent(document.createMouseDownEvent(0, 0, 0, 0, 0, false, false, false, false, NativeEvent.BUTTON_LEFT));
 		inner.dispatchEvent(document.createMouseUpEvent(0, 0, 0, 0, 0, false, false, false, false, NativeEvent.BUTTON_LEFT));
-		assertEquals(1, clicks[0]);
 	}
 }

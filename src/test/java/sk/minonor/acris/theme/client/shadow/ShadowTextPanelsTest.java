@@ -30,6 +30,9 @@ public class ShadowTextPanelsTest extends GWTTestCase {
 
 		box.setVisible(false);
 		assertEquals("none", box.getElement().getStyle().getDisplay());
+		assertFalse(box.isVisible());
+		box.setVisible(true);
+		assertTrue(box.isVisible());
 	}
 
 	public void testTextBox() {

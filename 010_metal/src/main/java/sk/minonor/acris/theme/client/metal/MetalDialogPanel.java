@@ -637,7 +637,7 @@ public class MetalDialogPanel extends MetalDialog {
 	@Override
 	public boolean isVisible() {
 		boolean prevOperation = componentOperation;
-		componentOperation = true;
+		componentOperation = false;
 		boolean visible = super.isVisible();
 		componentOperation = prevOperation;
 		return visible;
@@ -796,8 +796,8 @@ public class MetalDialogPanel extends MetalDialog {
 
 
 	/**
-	 * setVisible runs with the flag false while isVisible runs with it true. The setter and the
-	 * getter resolve getElement() to different elements.
+	 * setVisible runs with the flag false, as isVisible does, so the setter and the getter both
+	 * resolve getElement() to the component root.
 	 */
 	@Override
 	public void setVisible(boolean visible) {

@@ -446,7 +446,7 @@ public class MetalPushButtonPanel extends PushButton {
 	@Override
 	public boolean isEnabled() {
 		boolean contextFlag = componentOperation;
-		componentOperation = true;
+		componentOperation = false;
 		boolean result = super.isEnabled();
 		componentOperation = contextFlag;
 		return result;
@@ -670,7 +670,7 @@ public class MetalPushButtonPanel extends PushButton {
 	@Override
 	public boolean isVisible() {
 		boolean contextFlag = componentOperation;
-		componentOperation = true;
+		componentOperation = false;
 		boolean result = super.isVisible();
 		componentOperation = contextFlag;
 		return result;

@@ -1073,9 +1073,8 @@ import sk.minonor.acris.widget.client.form.ImageCheckBox;
 	@Override
 	public boolean isVisible() {
 		boolean operation = componentOperation;
-		// Runs with the flag set to true, so it reports on the checkbox element. setVisible works
-		// on the root instead.
-		componentOperation = true;
+		// Runs with the flag set to false, so it reports on the root that setVisible works on.
+		componentOperation = false;
 		boolean result = super.isVisible();
 		componentOperation = operation;
 		return result;
@@ -1201,8 +1200,8 @@ import sk.minonor.acris.widget.client.form.ImageCheckBox;
 	@Override
 	public void setVisible(boolean visible) {
 		boolean operation = componentOperation;
-		// Forced to false so the whole component, wrapper included, is shown or hidden. isVisible,
-		// by contrast, reads the inner checkbox element.
+		// Forced to false so the whole component, wrapper included, is shown or hidden. isVisible
+		// reads the same element.
 		componentOperation = false;
 		super.setVisible(visible);
 		componentOperation = operation;

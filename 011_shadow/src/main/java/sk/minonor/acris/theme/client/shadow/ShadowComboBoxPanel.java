@@ -732,7 +732,7 @@ public class ShadowComboBoxPanel<T> extends ComboBox<T> {
 	@Override
 	public boolean isVisible() {
 		boolean co = componentOperation;
-		componentOperation = true;
+		componentOperation = false;
 		boolean result = super.isVisible();
 		componentOperation = co;
 		return result;

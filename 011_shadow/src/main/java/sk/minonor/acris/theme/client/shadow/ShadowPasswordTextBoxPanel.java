@@ -897,7 +897,7 @@ public class ShadowPasswordTextBoxPanel extends PasswordTextBox {
 	@Override
 	public boolean isVisible() {
 		boolean tempComponentOperation = componentOperation;
-		componentOperation = true;
+		componentOperation = false;
 		boolean returnValue = super.isVisible();
 		componentOperation = tempComponentOperation;
 		return returnValue;

@@ -108,7 +108,7 @@ public class ShadowTextAreaPanel extends TextArea {
 	}
 	
 	/**
-	 * Visibility is read from the inner textarea element.
+	 * Visibility is read from the outer shadow element, which setVisible shows or hides.
 	 */
 	@Override
 	public boolean isVisible() {
@@ -117,7 +117,7 @@ public class ShadowTextAreaPanel extends TextArea {
 		// setVisible reached while the flag is true saves true, forces false for its own work,
 		// then puts true back on return.
 		boolean previousComponentOperation = componentOperation;
-		componentOperation = true;
+		componentOperation = false;
 		boolean value = super.isVisible();
 		componentOperation = previousComponentOperation;
 		return value;

@@ -919,7 +919,7 @@ public class ShadowTextBoxPanel extends TextBox {
   @Override
   public boolean isVisible() {
     boolean componentOperation = this.componentOperation;
-    this.componentOperation = true;
+    this.componentOperation = false;
     boolean result = super.isVisible();
     this.componentOperation = componentOperation;
     return result;
