@@ -41,6 +41,10 @@ public class MetalDialogPanelTest extends GWTTestCase {
 
 		stay.click();
 		assertTrue(dialog.isShowing());
+		dialog.setVisible(false);
+		assertFalse(dialog.isVisible());
+		dialog.setVisible(true);
+		assertTrue(dialog.isVisible());
 		ok.click();
 		assertEquals(1, handled[0]);
 		assertFalse(dialog.isShowing());

@@ -40,5 +40,10 @@ public class ShadowCheckBoxPanelTest extends GWTTestCase {
 
 		checkBox.setStyleClassName("CheckBox");
 		assertTrue(input.getClassName().contains("SHADOW-CheckBox"));
+
+		checkBox.setVisible(false);
+		assertFalse(checkBox.isVisible());
+		checkBox.setVisible(true);
+		assertTrue(checkBox.isVisible());
 	}
 }
