@@ -329,8 +329,11 @@ public class MetalDialogPanel extends MetalDialog {
 	public void onBrowserEvent(Event event) {
 		boolean prevOperation = componentOperation;
 		componentOperation = true;
-		super.onBrowserEvent(event);
-		componentOperation = prevOperation;
+		try {
+			super.onBrowserEvent(event);
+		} finally {
+			componentOperation = prevOperation;
+		}
 	}
 
 

@@ -165,8 +165,11 @@ public class MetalPushButtonPanel extends PushButton {
 	public void onBrowserEvent(Event event) {
 		boolean contextFlag = componentOperation;
 		componentOperation = true;
-		super.onBrowserEvent(event);
-		componentOperation = contextFlag;
+		try {
+			super.onBrowserEvent(event);
+		} finally {
+			componentOperation = contextFlag;
+		}
 	}
 
 	@Override

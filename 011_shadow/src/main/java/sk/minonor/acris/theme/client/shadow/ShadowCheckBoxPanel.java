@@ -929,8 +929,11 @@ import sk.minonor.acris.widget.client.form.ImageCheckBox;
 		// checkbox element.
 		boolean operation = componentOperation;
 		componentOperation = true;
-		super.onBrowserEvent(event);
-		componentOperation = operation;
+		try {
+			super.onBrowserEvent(event);
+		} finally {
+			componentOperation = operation;
+		}
 	}
 
 	/**

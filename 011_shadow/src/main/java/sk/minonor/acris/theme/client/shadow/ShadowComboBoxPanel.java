@@ -607,8 +607,11 @@ public class ShadowComboBoxPanel<T> extends ComboBox<T> {
 	public void onBrowserEvent(Event event) {
 		boolean co = componentOperation;
 		componentOperation = true;
-		super.onBrowserEvent(event);
-		componentOperation = co;
+		try {
+			super.onBrowserEvent(event);
+		} finally {
+			componentOperation = co;
+		}
 	}
 	
 	/**

@@ -293,8 +293,11 @@ public class ShadowPasswordTextBoxPanel extends PasswordTextBox {
 		componentOperation = true;
 		// Browser events are dispatched with the flag on. Handlers that run during dispatch and
 		// call back into this widget therefore keep acting on the inner password box.
-		super.onBrowserEvent(event);
-		componentOperation = tempComponentOperation;
+		try {
+			super.onBrowserEvent(event);
+		} finally {
+			componentOperation = tempComponentOperation;
+		}
 	}
 
 	@Override

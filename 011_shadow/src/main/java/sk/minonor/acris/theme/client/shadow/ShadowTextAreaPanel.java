@@ -611,8 +611,11 @@ public class ShadowTextAreaPanel extends TextArea {
 	public void onBrowserEvent(Event event) {
 		boolean previousComponentOperation = componentOperation;
 		componentOperation = true;
-		super.onBrowserEvent(event);
-		componentOperation = previousComponentOperation;
+		try {
+			super.onBrowserEvent(event);
+		} finally {
+			componentOperation = previousComponentOperation;
+		}
 	}
 	
 	@Override

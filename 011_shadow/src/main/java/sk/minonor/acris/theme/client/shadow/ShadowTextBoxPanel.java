@@ -309,8 +309,11 @@ public class ShadowTextBoxPanel extends TextBox {
   public void onBrowserEvent(Event event) {
     boolean componentOperation = this.componentOperation;
     this.componentOperation = true;
-    super.onBrowserEvent(event);
-    this.componentOperation = componentOperation;
+    try {
+      super.onBrowserEvent(event);
+    } finally {
+      this.componentOperation = componentOperation;
+    }
   }
 
   @Override
