@@ -84,284 +84,284 @@ public class ShadowComboBoxPanel<T> extends ComboBox<T> {
 		// when one overridden method calls another from inside super. Otherwise the nested call,
 		// on return, would switch the outer call back to the wrapper halfway through. Every
 		// override below repeats this pattern, most of them setting true.
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.setModel(model);
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	@Override
 	public void setListItemFactory(ListItemFactory listItemFactory) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.setListItemFactory(listItemFactory);
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	@Override
 	public void addChangeListener(ChangeListener listener) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.addChangeListener(listener);
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	@Override
 	public void removeChangeListener(ChangeListener listener) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.removeChangeListener(listener);
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	@Override
 	public void addClickListener(ClickListener listener) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.addClickListener(listener);
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	@Override
 	public void removeClickListener(ClickListener listener) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.removeClickListener(listener);
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	@Override
 	public void addFocusListener(FocusListener listener) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.addFocusListener(listener);
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	@Override
 	public void removeFocusListener(FocusListener listener) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.removeFocusListener(listener);
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	@Override
 	public void addKeyboardListener(KeyboardListener listener) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.addKeyboardListener(listener);
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	@Override
 	public void display() {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.display();
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	@Override
 	public void removeKeyboardListener(KeyboardListener listener) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.removeKeyboardListener(listener);
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	@Override
 	public ComboBoxDataModel<T> getModel() {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		ComboBoxDataModel<T> result = super.getModel();
-		componentOperation = co;
+		componentOperation = operation;
 		return result;
 	}
 	
 	@Override
 	public ListItemFactory getListItemFactory() {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		ListItemFactory result = super.getListItemFactory();
-		componentOperation = co;
+		componentOperation = operation;
 		return result;
 	}
 	
 	@Override
 	public void setFocus(boolean focus) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.setFocus(focus);
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	@Override
 	public boolean isListPanelOpened() {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		boolean result = super.isListPanelOpened();
-		componentOperation = co;
+		componentOperation = operation;
 		return result;
 	}
 	
 	@Override
 	public String getText() {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		String result = super.getText();
-		componentOperation = co;
+		componentOperation = operation;
 		return result;
 	}
 	
 	@Override
 	public T getSelected() {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		T result = super.getSelected();
-		componentOperation = co;
+		componentOperation = operation;
 		return result;
 	}
 	
 	@Override
 	public int getSelectedIndex() {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		int result = super.getSelectedIndex();
-		componentOperation = co;
+		componentOperation = operation;
 		return result;
 	}
 	
 	@Override
 	public String getSelectedId() {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		String result = super.getSelectedId();
-		componentOperation = co;
+		componentOperation = operation;
 		return result;
 	}
 	
 	@Override
 	public void setSelectedId(String id) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.setSelectedId(id);
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	@Override
 	public void setSelected(T item) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.setSelected(item);
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	@Override
 	public void setSelectedIndex(int index) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.setSelectedIndex(index);
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	@Override
 	public void setListPopupOpened(boolean opened) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.setListPopupOpened(opened);
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	@Override
 	public void setEnabled(boolean enabled) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.setEnabled(enabled);
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	@Override
 	public void addItems(Collection<T> items) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.addItems(items);
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	@Override
 	public void addItems(T[] items) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.addItems(items);
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	@Override
 	public boolean isEnabled() {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		boolean result = super.isEnabled();
-		componentOperation = co;
+		componentOperation = operation;
 		return result;
 	}
 	
 	@Override
 	public void setValue(String value) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.setValue(value);
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	@Override
 	public void setValue(String value, boolean fireEvents) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.setValue(value, fireEvents);
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	@Override
 	public boolean isCustomTextAllowed() {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		boolean result = super.isCustomTextAllowed();
-		componentOperation = co;
+		componentOperation = operation;
 		return result;
 	}
 	
 	@Override
 	public void setCustomTextAllowed(boolean customTextAllowed) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.setCustomTextAllowed(customTextAllowed);
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	@Override
 	public void setChoiceButtonImage(Image choiceButtonImage) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.setChoiceButtonImage(choiceButtonImage);
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	@Override
 	public boolean isChoiceButtonVisible() {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		boolean result = super.isChoiceButtonVisible();
-		componentOperation = co;
+		componentOperation = operation;
 		return result;
 	}
 	
 	@Override
 	public void setChoiceButtonVisible(boolean choiceButtonVisible) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.setChoiceButtonVisible(choiceButtonVisible);
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	/**
@@ -370,247 +370,247 @@ public class ShadowComboBoxPanel<T> extends ComboBox<T> {
 	 */
 	@Override
 	public void setWidth(String width) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.setWidth(width);
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	@Override
 	public void setHeight(String height) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.setHeight(height);
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	@Override
 	public int getMaxLength() {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		int result = super.getMaxLength();
-		componentOperation = co;
+		componentOperation = operation;
 		return result;
 	}
 	
 	@Override
 	public void setMaxLength(int length) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.setMaxLength(length);
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	@Override
 	public int getChoiceButtonOffsetWidth() {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		int result = super.getChoiceButtonOffsetWidth();
-		componentOperation = co;
+		componentOperation = operation;
 		return result;
 	}
 	
 	@Override
 	public boolean isLocked() {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		boolean result = super.isLocked();
-		componentOperation = co;
+		componentOperation = operation;
 		return result;
 	}
 	
 	@Override
 	public void lock() {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.lock();
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	@Override
 	public void unlock() {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.unlock();
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	@Override
 	public HandlerRegistration addValueChangeHandler(ValueChangeHandler<String> handler) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		HandlerRegistration result = super.addValueChangeHandler(handler);
-		componentOperation = co;
+		componentOperation = operation;
 		return result;
 	}
 	
 	@Override
 	public String getValue() {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		String result = super.getValue();
-		componentOperation = co;
+		componentOperation = operation;
 		return result;
 	}
 	
 	@Override
 	public void setReadOnly(boolean readOnly) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.setReadOnly(readOnly);
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	@Override
 	public boolean isReadOnly() {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		boolean result = super.isReadOnly();
-		componentOperation = co;
+		componentOperation = operation;
 		return result;
 	}
 	
 	@Override
 	public void add(Widget w) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.add(w);
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	@Override
 	public Widget getWidget() {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		Widget result = super.getWidget();
-		componentOperation = co;
+		componentOperation = operation;
 		return result;
 	}
 	
 	@Override
 	public Iterator<Widget> iterator() {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		Iterator<Widget> result = super.iterator();
-		componentOperation = co;
+		componentOperation = operation;
 		return result;
 	}
 	
 	@Override
 	public boolean remove(Widget w) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		boolean result = super.remove(w);
-		componentOperation = co;
+		componentOperation = operation;
 		return result;
 	}
 	
 	@Override
 	public void setWidget(IsWidget w) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.setWidget(w);
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	@Override
 	public void setWidget(Widget w) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.setWidget(w);
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	@Override
 	public void add(IsWidget child) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.add(child);
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	@Override
 	public void clear() {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.clear();
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	@Override
 	public boolean remove(IsWidget child) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		boolean result = super.remove(child);
-		componentOperation = co;
+		componentOperation = operation;
 		return result;
 	}
 	
 	@Override
 	public HandlerRegistration addAttachHandler(AttachEvent.Handler handler) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		HandlerRegistration result = super.addAttachHandler(handler);
-		componentOperation = co;
+		componentOperation = operation;
 		return result;
 	}
 	
 	@Override
 	public Widget asWidget() {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		Widget result = super.asWidget();
-		componentOperation = co;
+		componentOperation = operation;
 		return result;
 	}
 	
 	@Override
 	public void fireEvent(GwtEvent<?> event) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.fireEvent(event);
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	@Override
 	public Object getLayoutData() {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		Object result = super.getLayoutData();
-		componentOperation = co;
+		componentOperation = operation;
 		return result;
 	}
 	
 	@Override
 	public Widget getParent() {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		Widget result = super.getParent();
-		componentOperation = co;
+		componentOperation = operation;
 		return result;
 	}
 	
 	/**
-	 * One of three overrides that force the flag to false. Here any getElement() reached from
+	 * One of the four overrides that force the flag to false. Here any getElement() reached from
 	 * super resolves to the wrapper root.
 	 */
 	@Override
 	public boolean isAttached() {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = false;
 		boolean result = super.isAttached();
-		componentOperation = co;
+		componentOperation = operation;
 		return result;
 	}
 	
 	@Override
 	public void onBrowserEvent(Event event) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		try {
 			super.onBrowserEvent(event);
 		} finally {
-			componentOperation = co;
+			componentOperation = operation;
 		}
 	}
 	
@@ -620,18 +620,18 @@ public class ShadowComboBoxPanel<T> extends ComboBox<T> {
 	 */
 	@Override
 	public void removeFromParent() {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = false;
 		super.removeFromParent();
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	@Override
 	public void setLayoutData(Object layoutData) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.setLayoutData(layoutData);
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	/**
@@ -639,10 +639,10 @@ public class ShadowComboBoxPanel<T> extends ComboBox<T> {
 	 */
 	@Override
 	public void sinkEvents(int eventBitsToAdd) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.sinkEvents(eventBitsToAdd);
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	/**
@@ -651,18 +651,18 @@ public class ShadowComboBoxPanel<T> extends ComboBox<T> {
 	 */
 	@Override
 	public void addStyleDependentName(String styleSuffix) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.addStyleDependentName(styleSuffix);
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	@Override
 	public void addStyleName(String style) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.addStyleName(style);
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	/**
@@ -671,146 +671,146 @@ public class ShadowComboBoxPanel<T> extends ComboBox<T> {
 	 */
 	@Override
 	public int getAbsoluteLeft() {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		int result = super.getAbsoluteLeft();
-		componentOperation = co;
+		componentOperation = operation;
 		return result;
 	}
 	
 	@Override
 	public int getAbsoluteTop() {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		int result = super.getAbsoluteTop();
-		componentOperation = co;
+		componentOperation = operation;
 		return result;
 	}
 	
 	@Override
 	public int getOffsetHeight() {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		int result = super.getOffsetHeight();
-		componentOperation = co;
+		componentOperation = operation;
 		return result;
 	}
 	
 	@Override
 	public int getOffsetWidth() {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		int result = super.getOffsetWidth();
-		componentOperation = co;
+		componentOperation = operation;
 		return result;
 	}
 	
 	@Override
 	public String getStyleName() {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		String result = super.getStyleName();
-		componentOperation = co;
+		componentOperation = operation;
 		return result;
 	}
 	
 	@Override
 	public String getStylePrimaryName() {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		String result = super.getStylePrimaryName();
-		componentOperation = co;
+		componentOperation = operation;
 		return result;
 	}
 	
 	@Override
 	public String getTitle() {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		String result = super.getTitle();
-		componentOperation = co;
+		componentOperation = operation;
 		return result;
 	}
 	
 	@Override
 	public boolean isVisible() {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = false;
 		boolean result = super.isVisible();
-		componentOperation = co;
+		componentOperation = operation;
 		return result;
 	}
 	
 	@Override
 	public void removeStyleDependentName(String styleSuffix) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.removeStyleDependentName(styleSuffix);
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	@Override
 	public void removeStyleName(String style) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.removeStyleName(style);
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	@Override
 	public void setPixelSize(int width, int height) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.setPixelSize(width, height);
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	@Override
 	public void setSize(String width, String height) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.setSize(width, height);
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	@Override
 	public void setStyleDependentName(String styleSuffix, boolean add) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.setStyleDependentName(styleSuffix, add);
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	@Override
 	public void setStyleName(String style, boolean add) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.setStyleName(style, add);
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	@Override
 	public void setStyleName(String style) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.setStyleName(style);
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	@Override
 	public void setStylePrimaryName(String style) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.setStylePrimaryName(style);
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	@Override
 	public void setTitle(String title) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.setTitle(title);
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	/**
@@ -819,18 +819,18 @@ public class ShadowComboBoxPanel<T> extends ComboBox<T> {
 	 */
 	@Override
 	public void setVisible(boolean visible) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = false;
 		super.setVisible(visible);
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	@Override
 	public void sinkBitlessEvent(String eventTypeName) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.sinkBitlessEvent(eventTypeName);
-		componentOperation = co;
+		componentOperation = operation;
 	}
 	
 	/**
@@ -839,18 +839,18 @@ public class ShadowComboBoxPanel<T> extends ComboBox<T> {
 	 */
 	@Override
 	public String toString() {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		String result = super.toString();
-		componentOperation = co;
+		componentOperation = operation;
 		return result;
 	}
 	
 	@Override
 	public void unsinkEvents(int eventBitsToRemove) {
-		boolean co = componentOperation;
+		boolean operation = componentOperation;
 		componentOperation = true;
 		super.unsinkEvents(eventBitsToRemove);
-		componentOperation = co;
+		componentOperation = operation;
 	}
 }
