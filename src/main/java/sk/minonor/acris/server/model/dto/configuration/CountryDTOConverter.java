@@ -49,11 +49,11 @@ public boolean equals(Object _domainArg, Object _dtoArg) {
 		}
 		CountryDTO _dto = (CountryDTO) _dtoArg;
 		// Holds the domain object's id, which is compared against the DTO's id.
-		Long dtoId = _domain.getId();
-		if (dtoId == null) {
+		Long domainId = _domain.getId();
+		if (domainId == null) {
 			return false;
 		}
-		return dtoId.equals(_dto.getId());
+		return domainId.equals(_dto.getId());
 	}
 	
 	@Override
@@ -71,11 +71,11 @@ public boolean equals(Object _domainArg, Object _dtoArg) {
 		}
 		// An instance already known for this domain and id is returned as is, without copying
 		// fields again.
-		sk.minonor.acris.shared.model.dto.CountryDTO _result = (sk.minonor.acris.shared.model.dto.CountryDTO) this.getDtoInstance(_domain, (Long)_domain.getId());
+		sk.minonor.acris.shared.model.dto.CountryDTO _result = this.getDtoInstance(_domain, _domain.getId());
 		if (_result != null) {
 			return _result;
 		}
-		_result = createDtoInstance((Long)_domain.getId());
+		_result = createDtoInstance(_domain.getId());
 		return convertToDto(_result, _domain);
 	}
  	
@@ -85,7 +85,7 @@ public boolean equals(Object _domainArg, Object _dtoArg) {
 			return null;
 		}
 		// On a cache hit the cached DTO is returned and the passed _result is left unfilled.
-		sk.minonor.acris.shared.model.dto.CountryDTO dtoFromCache = (sk.minonor.acris.shared.model.dto.CountryDTO) getDtoFromCache(_domain, (Long)_domain.getId());
+		sk.minonor.acris.shared.model.dto.CountryDTO dtoFromCache = getDtoFromCache(_domain, _domain.getId());
 		if (dtoFromCache != null) {
 			return dtoFromCache;
 		}
@@ -121,13 +121,11 @@ public boolean equals(Object _domainArg, Object _dtoArg) {
 		if (_dto == null) {
 			return null;
 		}
-		CountryData _result = (CountryData)getDomainInstance(_dto, _dto.getId());
+		CountryData _result = getDomainInstance(_dto, _dto.getId());
 		if (_result != null) {
 			return _result;
 		}
-		java.lang.Long _id = _dto.getId();
-
-		_result = createDomainInstance(_id);
+		_result = createDomainInstance(_dto.getId());
 		return convertFromDto(_result, _dto);
 	}
 	
@@ -136,7 +134,7 @@ public boolean equals(Object _domainArg, Object _dtoArg) {
 		if (_dto == null) {
 			return null;
 		}
-		CountryData domainFromCache = (CountryData) getDomainFromCache(_dto, _dto.getId());
+		CountryData domainFromCache = getDomainFromCache(_dto, _dto.getId());
 		if (domainFromCache != null) {
 			return domainFromCache;
 		}

@@ -48,11 +48,11 @@ public boolean equals(Object _domainArg, Object _dtoArg) {
 			return false;
 		}
 		FTPWebSettingsDTO _dto = (FTPWebSettingsDTO) _dtoArg;
-		Long dtoId = _domain.getId();
-		if (dtoId == null) {
+		Long domainId = _domain.getId();
+		if (domainId == null) {
 			return false;
 		}
-		return dtoId.equals(_dto.getId());
+		return domainId.equals(_dto.getId());
 	}
 	
 	@Override
@@ -69,11 +69,11 @@ public boolean equals(Object _domainArg, Object _dtoArg) {
 			return null;
 		}
 		// Returns the instance already recorded for this domain and id, skipping conversion.
-		sk.minonor.acris.shared.model.dto.FTPWebSettingsDTO _result = (sk.minonor.acris.shared.model.dto.FTPWebSettingsDTO) this.getDtoInstance(_domain, (Long)_domain.getId());
+		sk.minonor.acris.shared.model.dto.FTPWebSettingsDTO _result = this.getDtoInstance(_domain, _domain.getId());
 		if (_result != null) {
 			return _result;
 		}
-		_result = createDtoInstance((Long)_domain.getId());
+		_result = createDtoInstance(_domain.getId());
 		return convertToDto(_result, _domain);
 	}
  	
@@ -82,7 +82,7 @@ public boolean equals(Object _domainArg, Object _dtoArg) {
 		if (_domain == null) {
 			return null;
 		}
-		sk.minonor.acris.shared.model.dto.FTPWebSettingsDTO dtoFromCache = (sk.minonor.acris.shared.model.dto.FTPWebSettingsDTO) getDtoFromCache(_domain, (Long)_domain.getId());
+		sk.minonor.acris.shared.model.dto.FTPWebSettingsDTO dtoFromCache = getDtoFromCache(_domain, _domain.getId());
 		if (dtoFromCache != null) {
 			return dtoFromCache;
 		}
@@ -116,13 +116,11 @@ public boolean equals(Object _domainArg, Object _dtoArg) {
 			return null;
 		}
 		// An already resolved domain object for this DTO and id wins over creating one.
-		FTPWebSettingsData _result = (FTPWebSettingsData)getDomainInstance(_dto, _dto.getId());
+		FTPWebSettingsData _result = getDomainInstance(_dto, _dto.getId());
 		if (_result != null) {
 			return _result;
 		}
-		java.lang.Long _id = _dto.getId();
-
-		_result = createDomainInstance(_id);
+		_result = createDomainInstance(_dto.getId());
 		return convertFromDto(_result, _dto);
 	}
 	
@@ -131,7 +129,7 @@ public boolean equals(Object _domainArg, Object _dtoArg) {
 		if (_dto == null) {
 			return null;
 		}
-		FTPWebSettingsData domainFromCache = (FTPWebSettingsData) getDomainFromCache(_dto, _dto.getId());
+		FTPWebSettingsData domainFromCache = getDomainFromCache(_dto, _dto.getId());
 		if (domainFromCache != null) {
 			return domainFromCache;
 		}

@@ -48,11 +48,11 @@ public boolean equals(Object _domainArg, Object _dtoArg) {
 			return false;
 		}
 		MetaDataDTO _dto = (MetaDataDTO) _dtoArg;
-		Long dtoId = _domain.getId();
-		if (dtoId == null) {
+		Long domainId = _domain.getId();
+		if (domainId == null) {
 			return false;
 		}
-		return dtoId.equals(_dto.getId());
+		return domainId.equals(_dto.getId());
 	}
 	
 	@Override
@@ -68,11 +68,11 @@ public boolean equals(Object _domainArg, Object _dtoArg) {
 		if (_domain == null) {
 			return null;
 		}
-		sk.minonor.acris.shared.model.dto.MetaDataDTO _result = (sk.minonor.acris.shared.model.dto.MetaDataDTO) this.getDtoInstance(_domain, (Long)_domain.getId());
+		sk.minonor.acris.shared.model.dto.MetaDataDTO _result = this.getDtoInstance(_domain, _domain.getId());
 		if (_result != null) {
 			return _result;
 		}
-		_result = createDtoInstance((Long)_domain.getId());
+		_result = createDtoInstance(_domain.getId());
 		return convertToDto(_result, _domain);
 	}
  	
@@ -83,7 +83,7 @@ public boolean equals(Object _domainArg, Object _dtoArg) {
 		}
 		// A cached DTO for this domain is returned instead of the passed _result, which then stays
 		// empty.
-		sk.minonor.acris.shared.model.dto.MetaDataDTO dtoFromCache = (sk.minonor.acris.shared.model.dto.MetaDataDTO) getDtoFromCache(_domain, (Long)_domain.getId());
+		sk.minonor.acris.shared.model.dto.MetaDataDTO dtoFromCache = getDtoFromCache(_domain, _domain.getId());
 		if (dtoFromCache != null) {
 			return dtoFromCache;
 		}
@@ -119,13 +119,11 @@ public boolean equals(Object _domainArg, Object _dtoArg) {
 		if (_dto == null) {
 			return null;
 		}
-		MetaDataData _result = (MetaDataData)getDomainInstance(_dto, _dto.getId());
+		MetaDataData _result = getDomainInstance(_dto, _dto.getId());
 		if (_result != null) {
 			return _result;
 		}
-		java.lang.Long _id = _dto.getId();
-
-		_result = createDomainInstance(_id);
+		_result = createDomainInstance(_dto.getId());
 		return convertFromDto(_result, _dto);
 	}
 	
@@ -136,7 +134,7 @@ public boolean equals(Object _domainArg, Object _dtoArg) {
 		}
 		// If this DTO was already converted, that domain object is returned and _result is left
 		// unchanged.
-		MetaDataData domainFromCache = (MetaDataData) getDomainFromCache(_dto, _dto.getId());
+		MetaDataData domainFromCache = getDomainFromCache(_dto, _dto.getId());
 		if (domainFromCache != null) {
 			return domainFromCache;
 		}

@@ -66,13 +66,13 @@ import sk.minonor.sesam.utils.CastUtils;
 
     		// Identity is compared by String id only, not by field values. A domain object without
     		// an id never matches anything, not even a DTO that also has a null id.
-    		String dtoId = (String) domain.getId();
+    		String domainId = domain.getId();
 
-    		if(dtoId == null) {
+    		if(domainId == null) {
     			return false;
     		}
 
-    		return dtoId.equals(dto.getId());
+    		return domainId.equals(dto.getId());
     	}
 
     	@Override
@@ -94,13 +94,12 @@ import sk.minonor.sesam.utils.CastUtils;
 
     		// If getDtoInstance already holds a DTO for this domain and id, that DTO is returned
     		// without copying fields again.
-    		WebSettingsDTO result = getDtoInstance(domain, (Serializable) domain
-    				.getId());
+    		WebSettingsDTO result = getDtoInstance(domain, domain.getId());
 
     		if (result != null) {
     			return result;
     		}
-    		result = createDtoInstance((Serializable) domain.getId());
+    		result = createDtoInstance(domain.getId());
     		return convertToDto(result, domain);
     	}
 
@@ -112,7 +111,7 @@ import sk.minonor.sesam.utils.CastUtils;
     		// The DTO is cached before its fields are filled. A nested conversion that reaches
     		// this domain again then gets this same, partly filled result instead of starting a
     		// new one.
-    		WebSettingsDTO dtoFromCache = getDtoFromCache(domain, (Serializable) domain.getId());
+    		WebSettingsDTO dtoFromCache = getDtoFromCache(domain, domain.getId());
     		if(dtoFromCache != null) {
     			return dtoFromCache;
     		}
@@ -175,9 +174,7 @@ import sk.minonor.sesam.utils.CastUtils;
     			return result;
     		}
 
-    		String id = dto.getId();
-
-    		result = createDomainInstance(id);
+    		result = createDomainInstance(dto.getId());
     		return convertFromDto(result, dto);
     	}
 
@@ -192,7 +189,7 @@ import sk.minonor.sesam.utils.CastUtils;
     			return domainFromCache;
     		}
     		// The domain object is cached before filling, mirroring convertToDto.
-    		putDomainIntoCache(dto, result, (Serializable) result.getId());
+    		putDomainIntoCache(dto, result, result.getId());
 
     		result.setAnalyticsScriptData(dto.getAnalyticsScriptData());
     		result.setConstantSymbol(dto.getConstantSymbol());
@@ -213,7 +210,7 @@ import sk.minonor.sesam.utils.CastUtils;
     									MetaDataData.class), CastUtils.cast(dto.getMetaData(),
     											MetaDataDTO.class)), MetaDataData.class));
     				} else {
-    					result.setMetaData((java.util.Set<MetaDataData>)null);
+    					result.setMetaData(null);
     				}
     			}
     			else{

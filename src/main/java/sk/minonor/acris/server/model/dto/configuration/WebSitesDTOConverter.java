@@ -58,13 +58,13 @@ import sk.minonor.sesam.shared.model.converter.ConverterProviderContext;
 
     		// Identity is compared by Long id only. A domain object without an id never matches,
     		// even a DTO that also has a null id.
-    		Long dtoId = (Long) domain.getId();
+    		Long domainId = domain.getId();
 
-    		if(dtoId == null) {
+    		if(domainId == null) {
     			return false;
     		}
 
-    		return dtoId.equals(dto.getId());
+    		return domainId.equals(dto.getId());
     	}
 
     	@Override
@@ -86,13 +86,12 @@ import sk.minonor.sesam.shared.model.converter.ConverterProviderContext;
 
     		// If getDtoInstance already holds a DTO for this domain and id, that DTO is returned
     		// unchanged.
-    		WebSitesDTO result = getDtoInstance(domain, (Serializable) domain
-    				.getId());
+    		WebSitesDTO result = getDtoInstance(domain, domain.getId());
 
     		if (result != null) {
     			return result;
     		}
-    		result = createDtoInstance((Serializable) domain.getId());
+    		result = createDtoInstance(domain.getId());
     		return convertToDto(result, domain);
     	}
 
@@ -101,7 +100,7 @@ import sk.minonor.sesam.shared.model.converter.ConverterProviderContext;
     		if(domain == null){
     			return null;
     		}
-    		WebSitesDTO dtoFromCache = getDtoFromCache(domain, (Serializable) domain.getId());
+    		WebSitesDTO dtoFromCache = getDtoFromCache(domain, domain.getId());
     		if(dtoFromCache != null) {
     			return dtoFromCache;
     		}
@@ -149,9 +148,7 @@ import sk.minonor.sesam.shared.model.converter.ConverterProviderContext;
     			return result;
     		}
 
-    		Long id = dto.getId();
-
-    		result = createDomainInstance(id);
+    		result = createDomainInstance(dto.getId());
     		return convertFromDto(result, dto);
     	}
 
@@ -166,7 +163,7 @@ import sk.minonor.sesam.shared.model.converter.ConverterProviderContext;
     			return domainFromCache;
     		}
     		// The domain object is cached before filling, mirroring convertToDto.
-    		putDomainIntoCache(dto, result, (Serializable) result.getId());
+    		putDomainIntoCache(dto, result, result.getId());
 
     		result.setDomain(dto.getDomain());
     		result.setLanguage(dto.getLanguage());

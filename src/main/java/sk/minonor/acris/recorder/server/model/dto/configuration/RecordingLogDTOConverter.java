@@ -52,11 +52,11 @@ public class RecordingLogDTOConverter extends TransactionalConverter<RecordingLo
 			return false;
 		}
 		RecordingLogDTO _dto = (RecordingLogDTO) _dtoArg;
-		Long dtoId = _domain.getId();
-		if (dtoId == null) {
+		Long domainId = _domain.getId();
+		if (domainId == null) {
 			return false;
 		}
-		return dtoId.equals(_dto.getId());
+		return domainId.equals(_dto.getId());
 	}
 
 	@Override
@@ -108,7 +108,7 @@ public class RecordingLogDTOConverter extends TransactionalConverter<RecordingLo
 		// Returns the stored entity when the id is found; otherwise a new entity carrying the
 		// given id, which may be null.
 		if (id != null) {
-			JpaRecordingLog _result = (JpaRecordingLog) entityManager.find(JpaRecordingLog.class, id);
+			JpaRecordingLog _result = entityManager.find(JpaRecordingLog.class, id);
 			if (_result != null) {
 				return _result;
 			}
@@ -127,8 +127,7 @@ public class RecordingLogDTOConverter extends TransactionalConverter<RecordingLo
 		if (_result != null) {
 			return _result;
 		}
-		Long _id = _dto.getId();
-		_result = createDomainInstance(_id);
+		_result = createDomainInstance(_dto.getId());
 		return convertFromDto(_result, _dto);
 	}
 
@@ -147,9 +146,8 @@ public class RecordingLogDTOConverter extends TransactionalConverter<RecordingLo
 		// The session is only looked up or created by id through the session converter; none of
 		// its fields are copied here. With RecordingSessionDTOConverter a null session id yields a
 		// new session with a null id, never a null session.
-		RecordingSessionData session = (RecordingSessionData) ((InstantiableDtoConverter<RecordingSessionDTO, RecordingSessionData>) converterProviderContext
-				.getConverterForDto(RecordingSessionDTO.class)).createDomainInstance(_dto.getSessionId());
-		_result.setSession(session);
+		_result.setSession(((InstantiableDtoConverter<RecordingSessionDTO, RecordingSessionData>) converterProviderContext
+				.getConverterForDto(RecordingSessionDTO.class)).createDomainInstance(_dto.getSessionId()));
 		return _result;
 
 	}

@@ -2,7 +2,6 @@ package sk.minonor.acris.recorder.server.model.dto.configuration;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import javax.persistence.EntityManager;
@@ -57,11 +56,11 @@ public class RecordingSessionDTOConverter extends TransactionalConverter<Recordi
 			return false;
 		}
 		RecordingSessionDTO _dto = (RecordingSessionDTO) _dtoArg;
-		Serializable dtoId = _domain.getId();
-		if (dtoId == null) {
+		Serializable domainId = _domain.getId();
+		if (domainId == null) {
 			return false;
 		}
-		return dtoId.equals(_dto.getId());
+		return domainId.equals(_dto.getId());
 	}
 
 	@Override
@@ -130,7 +129,7 @@ public class RecordingSessionDTOConverter extends TransactionalConverter<Recordi
 		if (id != null) {
 			// Returns the stored session when the id is found; otherwise a new entity with the
 			// given id, which may be null.
-			JpaRecordingSession _result = (JpaRecordingSession) entityManager.find(JpaRecordingSession.class, id);
+			JpaRecordingSession _result = entityManager.find(JpaRecordingSession.class, id);
 			if (_result != null) {
 				return _result;
 			}
@@ -149,8 +148,7 @@ public class RecordingSessionDTOConverter extends TransactionalConverter<Recordi
 		if (_result != null) {
 			return _result;
 		}
-		Long _id = _dto.getId();
-		_result = createDomainInstance(_id);
+		_result = createDomainInstance(_dto.getId());
 		return convertFromDto(_result, _dto);
 	}
 
@@ -174,7 +172,7 @@ public class RecordingSessionDTOConverter extends TransactionalConverter<Recordi
 					PersistentCollectionConverter<RecordingLogDTO, RecordingLogData> converterAuditLogs = 
 						(PersistentCollectionConverter<RecordingLogDTO, RecordingLogData>) 
 							converterProviderContext.getConverterForDto(_dto.getAuditLogs());
-					_result.setAuditLogs((List)CastUtils.cast((Collection<? extends RecordingLogData>)converterAuditLogs.convertFromDto(
+					_result.setAuditLogs((List)CastUtils.cast(converterAuditLogs.convertFromDto(
 							CastUtils.cast(_result.getAuditLogs(), RecordingLogData.class),  
 									CastUtils.cast(_dto.getAuditLogs(), RecordingLogDTO.class)), RecordingLogData.class));
 				} else {

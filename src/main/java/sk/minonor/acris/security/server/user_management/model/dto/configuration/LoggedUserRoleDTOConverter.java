@@ -121,13 +121,13 @@ public class LoggedUserRoleDTOConverter extends
 
         // If an instance is already known for this role and id, it is returned as it is and not
         // converted again.
-        sk.minonor.acris.security.shared.user_management.model.dto.LoggedUserRoleDTO _result = (sk.minonor.acris.security.shared.user_management.model.dto.LoggedUserRoleDTO) getDtoInstance(_domain, (java.lang.Integer) _domain.getId());
+        sk.minonor.acris.security.shared.user_management.model.dto.LoggedUserRoleDTO _result = getDtoInstance(_domain, _domain.getId());
 
         if (_result != null) {
           return _result;
         }
 
-        _result = createDtoInstance((java.lang.Integer) _domain.getId());
+        _result = createDtoInstance(_domain.getId());
 
         return convertToDto(_result, _domain);
     }
@@ -146,7 +146,7 @@ public class LoggedUserRoleDTOConverter extends
         
         // If this role was already converted, the cached DTO is returned and the _result passed in
         // is left untouched.
-        sk.minonor.acris.security.shared.user_management.model.dto.LoggedUserRoleDTO dtoFromCache = (sk.minonor.acris.security.shared.user_management.model.dto.LoggedUserRoleDTO) getDtoFromCache(_domain, (java.lang.Integer) _domain.getId());
+        sk.minonor.acris.security.shared.user_management.model.dto.LoggedUserRoleDTO dtoFromCache = getDtoFromCache(_domain, _domain.getId());
 
         if (dtoFromCache != null) {
           return dtoFromCache; 
@@ -172,7 +172,7 @@ public class LoggedUserRoleDTOConverter extends
         if (id != null) {
            // An existing LoggedUserRole with this id is reused, so the conversion updates that
            // entity rather than creating a second one.
-           _result = (sk.minonor.acris.security.server.util.LoggedUserRole) entityManager.find(sk.minonor.acris.security.server.util.LoggedUserRole.class, id);
+           _result = entityManager.find(sk.minonor.acris.security.server.util.LoggedUserRole.class, id);
            if(_result != null) {
               return _result;
            }
@@ -193,15 +193,13 @@ public class LoggedUserRoleDTOConverter extends
            return null;
         }
 
-        sk.minonor.corpis.server.domain.user.server.model.data.RoleData _result = (sk.minonor.corpis.server.domain.user.server.model.data.RoleData) getDomainInstance(_dto, _dto.getId());
+        sk.minonor.corpis.server.domain.user.server.model.data.RoleData _result = getDomainInstance(_dto, _dto.getId());
 
         if (_result != null) {
           return _result;
         }
 
-        java.lang.Integer _id = _dto.getId();
-
-        _result = createDomainInstance(_id);
+        _result = createDomainInstance(_dto.getId());
 
         return convertFromDto(_result, _dto);
     }
@@ -216,7 +214,7 @@ public class LoggedUserRoleDTOConverter extends
 	
 
         
-        sk.minonor.corpis.server.domain.user.server.model.data.RoleData domainFromCache = (sk.minonor.corpis.server.domain.user.server.model.data.RoleData) getDomainFromCache(_dto, _dto.getId());
+        sk.minonor.corpis.server.domain.user.server.model.data.RoleData domainFromCache = getDomainFromCache(_dto, _dto.getId());
 
         if (domainFromCache != null) {
           return domainFromCache; 

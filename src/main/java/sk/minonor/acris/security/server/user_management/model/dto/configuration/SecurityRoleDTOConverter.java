@@ -47,11 +47,11 @@ public class SecurityRoleDTOConverter extends
 		}
 
 		sk.minonor.acris.security.shared.user_management.model.dto.SecurityRoleDTO _dto = (sk.minonor.acris.security.shared.user_management.model.dto.SecurityRoleDTO)_dtoArg;
-		java.lang.Integer dtoId = _domain.getId();
-        if(dtoId == null) {
+		java.lang.Integer domainId = _domain.getId();
+        if(domainId == null) {
             return false; 
         }
-        return dtoId.equals(_dto.getId());
+        return domainId.equals(_dto.getId());
 	}
 
 
@@ -76,13 +76,13 @@ public class SecurityRoleDTOConverter extends
            return null;
         }
 
-        sk.minonor.acris.security.shared.user_management.model.dto.SecurityRoleDTO _result = (sk.minonor.acris.security.shared.user_management.model.dto.SecurityRoleDTO) getDtoInstance(_domain, (java.lang.Integer) _domain.getId());
+        sk.minonor.acris.security.shared.user_management.model.dto.SecurityRoleDTO _result = getDtoInstance(_domain, _domain.getId());
 
         if (_result != null) {
           return _result;
         }
 
-        _result = createDtoInstance((java.lang.Integer) _domain.getId());
+        _result = createDtoInstance(_domain.getId());
 
         return convertToDto(_result, _domain);
     }
@@ -99,7 +99,7 @@ public class SecurityRoleDTOConverter extends
 
 	
         
-        sk.minonor.acris.security.shared.user_management.model.dto.SecurityRoleDTO dtoFromCache = (sk.minonor.acris.security.shared.user_management.model.dto.SecurityRoleDTO) getDtoFromCache(_domain, (java.lang.Integer) _domain.getId());
+        sk.minonor.acris.security.shared.user_management.model.dto.SecurityRoleDTO dtoFromCache = getDtoFromCache(_domain, _domain.getId());
 
         if (dtoFromCache != null) {
           return dtoFromCache; 
@@ -142,7 +142,7 @@ public class SecurityRoleDTOConverter extends
         if (id != null) {
            // An existing persistent role with this id is reused, so the copied fields update that
            // entity.
-           _result = (sk.minonor.acris.security.server.core.user_management.domain.hibernate.HibernateSecurityRole) entityManager.find(sk.minonor.acris.security.server.core.user_management.domain.hibernate.HibernateSecurityRole.class, id);
+           _result = entityManager.find(sk.minonor.acris.security.server.core.user_management.domain.hibernate.HibernateSecurityRole.class, id);
            if(_result != null) {
               return _result;
            }
@@ -166,15 +166,13 @@ public class SecurityRoleDTOConverter extends
            return null;
         }
 
-        sk.minonor.corpis.server.domain.user.server.model.data.RoleData _result = (sk.minonor.corpis.server.domain.user.server.model.data.RoleData) getDomainInstance(_dto, _dto.getId());
+        sk.minonor.corpis.server.domain.user.server.model.data.RoleData _result = getDomainInstance(_dto, _dto.getId());
 
         if (_result != null) {
           return _result;
         }
 
-        java.lang.Integer _id = _dto.getId();
-
-        _result = createDomainInstance(_id);
+        _result = createDomainInstance(_dto.getId());
 
         return convertFromDto(_result, _dto);
     }
@@ -189,7 +187,7 @@ public class SecurityRoleDTOConverter extends
 	
 
         
-        sk.minonor.corpis.server.domain.user.server.model.data.RoleData domainFromCache = (sk.minonor.corpis.server.domain.user.server.model.data.RoleData) getDomainFromCache(_dto, _dto.getId());
+        sk.minonor.corpis.server.domain.user.server.model.data.RoleData domainFromCache = getDomainFromCache(_dto, _dto.getId());
 
         if (domainFromCache != null) {
           return domainFromCache; 
@@ -199,7 +197,7 @@ public class SecurityRoleDTOConverter extends
 	
 		// The domain object is cached before its fields are copied, as in the DTO direction, so a
 		// repeated visit returns this instance.
-		putDomainIntoCache(_dto, _result, (java.io.Serializable)_result.getId());
+		putDomainIntoCache(_dto, _result, _result.getId());
 
     
             _result.setDescription(_dto.getDescription());
